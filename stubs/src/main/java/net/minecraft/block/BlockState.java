@@ -1,0 +1,21 @@
+// Stands in for Minecraft's BlockState.
+package net.minecraft.block;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class BlockState {
+    private final Block block;
+
+    BlockState(Block block) {
+        this.block = block;
+    }
+
+    public Block func_177230_c() {
+        return block;
+    }
+
+    public int getExpDrop(World world, BlockPos pos, int fortune, int silktouch) {
+        return silktouch == 0 ? block.exp : 0;
+    }
+}

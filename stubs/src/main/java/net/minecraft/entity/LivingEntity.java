@@ -1,0 +1,10 @@
+// Stands in for Minecraft's LivingEntity.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class LivingEntity extends Entity {
+    public LivingEntity(EntityType type, World world) {
+        super(type, world);
+    }
+}

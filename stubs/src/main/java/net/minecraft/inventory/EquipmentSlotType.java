@@ -1,0 +1,6 @@
+// Stands in for Minecraft's EquipmentSlotType.
+package net.minecraft.inventory;
+
+public enum EquipmentSlotType {
+    MAINHAND
+}

@@ -1,0 +1,14 @@
+// Stands in for Minecraft's FurnaceRecipe.
+package net.minecraft.item.crafting;
+
+import net.minecraft.item.Item;
+
+public class FurnaceRecipe {
+    public final Item input;
+    public final Item output;
+
+    public FurnaceRecipe(Item input, Item output) {
+        this.input = input;
+        this.output = output;
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for Minecraft's World.
+package net.minecraft.world;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+
+public class World implements IWorld {
+    public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final MinecraftServer server;
+
+    public World(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer func_73046_m() {
+        return server;
+    }
+
+    public RecipeManager func_199532_z() {
+        return server.recipes;
+    }
+
+    public boolean func_175656_a(BlockPos pos, BlockState state) {
+        blocks.put(pos, state);
+        return true;
+    }
+}

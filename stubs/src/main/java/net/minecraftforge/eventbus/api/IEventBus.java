@@ -1,0 +1,35 @@
+// Stands in for Forge's IEventBus: a registered class's static, or an object's own, @SubscribeEvent methods
+// are called for each posted event of their parameter's type.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+public class IEventBus {
+    private final List<Object> targets = new ArrayList<>();
+
+    public void register(Object target) {
+        targets.add(target);
+    }
+
+    public void post(Object event) {
+        for (Object target : targets) {
+            boolean isClass = target instanceof Class;
+            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
+                        && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(isClass ? null : target, event);
+                    } catch (InvocationTargetException e) {
+                        throw new RuntimeException(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+}
