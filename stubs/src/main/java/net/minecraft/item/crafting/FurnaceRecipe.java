@@ -4,11 +4,9 @@ package net.minecraft.item.crafting;
 import net.minecraft.item.Item;
 
 public class FurnaceRecipe {
-    public final Item input;
     public final Item output;
 
-    public FurnaceRecipe(Item input, Item output) {
-        this.input = input;
+    public FurnaceRecipe(Item output) {
         this.output = output;
     }
 }

@@ -2,7 +2,6 @@
 // are called for each posted event of their parameter's type.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -23,10 +22,8 @@ public class IEventBus {
                         && method.getParameterTypes()[0].isInstance(event)) {
                     try {
                         method.invoke(isClass ? null : target, event);
-                    } catch (InvocationTargetException e) {
-                        throw new RuntimeException(e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
                     }
                 }
             }
