@@ -102,4 +102,21 @@ class TelekinesisTest {
         server.run("break snow_block");
         assertEquals(5, server.player.inventory.get("snowball"));
     }
+
+    @Test
+    void fortuneGivesOneTierOfExtraDrops() throws Exception {
+        for (boolean telekinesis : new boolean[] {true, false}) {
+            Server server = start(telekinesis, "hold diamond_pickaxe", "enchant minecraft:fortune 3");
+            if (telekinesis) {
+                server.run("enchant telekinesis:telekinesis 1");
+            }
+            for (int i = 0, coal = 0; i < 200; i++, coal = server.player.inventory.get("coal")) {
+                server.run("break coal_ore");
+                int extra = server.player.inventory.get("coal") - coal - 1;
+                assertTrue(extra >= 1 && extra <= 4, "extra coal: " + extra);
+            }
+            server.run("break iron_ore");
+            assertEquals(1, server.player.inventory.get("iron_ore"));
+        }
+    }
 }

@@ -204,7 +204,7 @@ public class TelekinesisEnchant extends Enchantment {
                                     player.func_191521_c(ore1);
                                     player.func_191521_c(ore2);
                                 }
-                                if (rng < 61){
+                                if (rng >= 41 && rng < 61){
                                     world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                                     player.func_191521_c(ore0);
                                     player.func_191521_c(ore1);

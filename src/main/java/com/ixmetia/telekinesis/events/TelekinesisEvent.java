@@ -103,7 +103,7 @@ public class TelekinesisEvent {
                             player.func_191521_c(ore1);
                             player.func_191521_c(ore2);
                         }
-                        if (rng < 51){
+                        if (rng >= 26 && rng < 51){
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                             player.func_191521_c(ore0);
                             player.func_191521_c(ore1);
@@ -120,13 +120,13 @@ public class TelekinesisEvent {
                             player.func_191521_c(ore2);
                             player.func_191521_c(ore3);
                         }
-                       if (rng < 41){
+                       if (rng >= 21 && rng < 41){
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                             player.func_191521_c(ore0);
                             player.func_191521_c(ore1);
                             player.func_191521_c(ore2);
                         }
-                        if (rng < 61){
+                        if (rng >= 41 && rng < 61){
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                             player.func_191521_c(ore0);
                             player.func_191521_c(ore1);
