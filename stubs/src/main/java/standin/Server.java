@@ -61,20 +61,20 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Server {
     private static final Map<String, EntityType> ENTITIES = new HashMap<>();
     private static final Item IRON_INGOT = new Item("iron_ingot");
-    private static final Block IRON_ORE = new Block("iron_ore", null, 1, Tags.Blocks.ORES, 0);
+    private static final Block IRON_ORE = new Block("iron_ore", null, 1, Tags.Blocks.ORES, 0, 1);
 
     static {
-        new Item("diamond_pickaxe", true);
+        new Item("diamond_pickaxe", true, 3);
         new Item("stick");
         new ArmorItem("iron_chestplate");
-        new Block("stone", new Item("cobblestone"), 1, null, 0);
-        new Block("oak_leaves", null, 0, BlockTags.field_206952_E, 0);
-        new Block("coal_ore", new Item("coal"), 1, Tags.Blocks.ORES, 2);
+        new Block("stone", new Item("cobblestone"), 1, null, 0, 0);
+        new Block("oak_leaves", null, 0, BlockTags.field_206952_E, 0, -1);
+        new Block("coal_ore", new Item("coal"), 1, Tags.Blocks.ORES, 2, 0);
         ENTITIES.put("zombie", new EntityType(new Item("rotten_flesh")));
         ENTITIES.put("sheep", EntityType.field_200737_ac);
     }
 
-    private final ServerWorld world = new ServerWorld(new MinecraftServer(), DimensionType.field_223227_a_);
+    private ServerWorld world = new ServerWorld(new MinecraftServer(), DimensionType.field_223227_a_);
     public final PlayerEntity player = new PlayerEntity(world);
     private final SheepEntity sheep = new SheepEntity(world, false);
     private final SheepEntity baby = new SheepEntity(world, true);
@@ -98,8 +98,6 @@ public class Server {
         }
     }
 
-    // As Forge does: constructs the @Mod class named in META-INF/mods.toml, registers its event bus
-    // subscribers, then fires the registries on the mod bus.
     public static void loadMods() throws Exception {
         ClassLoader loader = Server.class.getClassLoader();
         URL modsToml = loader.getResource("META-INF/mods.toml");
@@ -159,11 +157,20 @@ public class Server {
                     BlockState state = block.func_176223_P();
                     world.func_175656_a(spot, state);
                     MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(spot, state, player));
-                    if (world.blocks.get(spot) == state) {
+                    if (world.blocks.get(spot) == state && !player.creative && state.canHarvestBlock(world, spot, player)) {
                         Block.func_220070_a(state, world, spot, null).forEach(this::drop);
                         world.func_175656_a(spot, Blocks.field_150350_a.func_176223_P());
                     }
                     return "broke " + words[1];
+                case "creative":
+                    player.creative = !player.creative;
+                    return "creative mode " + (player.creative ? "on" : "off");
+                case "nether":
+                    world.func_217369_A().remove(player);
+                    world = new ServerWorld(world.func_73046_m(), DimensionType.field_223228_b_);
+                    world.func_217369_A().add(player);
+                    player.field_70170_p = world;
+                    return "went to the nether";
                 case "kill":
                     EntityType entity = ENTITIES.get(words[1]);
                     if (entity == null) {

@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Server;
@@ -38,7 +37,6 @@ class TelekinesisTest {
 
     @Test
     void modLoadsAndTheEnchantmentIsOffered() throws Exception {
-        assertNotNull(ForgeRegistries.ENCHANTMENTS.getValue("telekinesis:telekinesis"));
         Server server = start(true, "hold diamond_pickaxe");
         assertEquals("level 2 is outside 1 to 1", server.run("enchant telekinesis:telekinesis 2"));
         assertEquals("applied Telekinesis 1 to diamond_pickaxe", server.run("enchant telekinesis:telekinesis 1"));
@@ -55,13 +53,15 @@ class TelekinesisTest {
         assertNull(server.player.inventory.get("cobblestone"));
         server.run("enchant telekinesis:telekinesis 1");
         server.run("break stone");
+        server.run("creative");
+        server.run("break stone");
         assertEquals(1, server.player.inventory.get("cobblestone"));
         assertEquals(1, server.ground.get("cobblestone"));
     }
 
     @Test
     void killingWithTheEnchantment() throws Exception {
-        Server server = start(true, "hold stick", "enchant telekinesis:telekinesis 1", "kill zombie");
+        Server server = start(true, "hold stick", "enchant telekinesis:telekinesis 1", "nether", "kill zombie");
         assertEquals(1, server.player.inventory.get("rotten_flesh"));
         assertTrue(server.ground.isEmpty());
     }
@@ -79,7 +79,9 @@ class TelekinesisTest {
 
     @Test
     void configOffGivesToEveryPlayerOnce() throws Exception {
-        Server server = start(false, "hold shears", "break stone", "kill zombie", "shear");
+        assertTrue(start(false, "shear", "break stone").player.inventory.isEmpty());
+        Server server = start(false, "hold shears", "shear", "hold diamond_pickaxe", "nether", "break stone",
+                "kill zombie");
         assertEquals(1, server.player.inventory.get("cobblestone"));
         assertEquals(1, server.player.inventory.get("rotten_flesh"));
         assertNotNull(server.player.inventory.get("white_wool"));

@@ -115,7 +115,7 @@ public class TelekinesisEnchant extends Enchantment {
             // is granted only in the slvl == 0 branch at the end.
             int exp = state.getExpDrop(world, pos, flvl, 0);
 
-            if (lvl == 1) {
+            if (lvl == 1 && !player.func_184812_l_() && state.canHarvestBlock(world, pos, player)) {
 
                 // The block itself is given when the held item equals the shears item and the
                 // block carries that tag, in addition to anything given further down.
@@ -180,7 +180,7 @@ public class TelekinesisEnchant extends Enchantment {
                                     player.func_191521_c(ore1);
                                     player.func_191521_c(ore2);
                                 }
-                                if (rng >= 26 && rng < 51) {
+                                else if (rng >= 26 && rng < 51) {
                                     world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                                     player.func_191521_c(ore0);
                                     player.func_191521_c(ore1);
@@ -198,13 +198,13 @@ public class TelekinesisEnchant extends Enchantment {
                                     player.func_191521_c(ore2);
                                     player.func_191521_c(ore3);
                                 }
-                                if (rng >= 21 && rng < 41){
+                                else if (rng >= 21 && rng < 41){
                                     world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                                     player.func_191521_c(ore0);
                                     player.func_191521_c(ore1);
                                     player.func_191521_c(ore2);
                                 }
-                                if (rng >= 41 && rng < 61){
+                                else if (rng >= 41 && rng < 61){
                                     world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                                     player.func_191521_c(ore0);
                                     player.func_191521_c(ore1);
@@ -244,8 +244,8 @@ public class TelekinesisEnchant extends Enchantment {
             MinecraftServer server = world.func_73046_m();
             ServerWorld serverworld = server.func_71218_a(DimensionType.field_223227_a_);
             // Counts as a player kill only when the damage source's entity is in the player list
-            // of the world looked up by that dimension type; the cast below relies on this check.
-            Boolean playerKill = serverworld.func_217369_A().contains(source);
+            // of the dying entity's world; the cast below relies on this check.
+            Boolean playerKill = world.func_217369_A().contains(source);
 
             if (playerKill){
                 PlayerEntity player = (PlayerEntity) source;
@@ -276,7 +276,7 @@ public class TelekinesisEnchant extends Enchantment {
 
                 // Entity type is compared before the cast to SheepEntity, so other entities never
                 // reach the cast.
-                if (sheeptest.func_200600_R() == EntityType.field_200737_ac){
+                if (sheeptest.func_200600_R() == EntityType.field_200737_ac && stack.func_77973_b().equals(Items.field_151097_aZ)){
 
                     SheepEntity sheep = (SheepEntity) sheeptest;
 

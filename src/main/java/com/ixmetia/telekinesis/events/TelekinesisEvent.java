@@ -61,6 +61,9 @@ public class TelekinesisEvent {
         int flvl = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
         int slvl = EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, stack);
         int exp = state.getExpDrop(world, pos, flvl, 0);
+        if (player.func_184812_l_() || !state.canHarvestBlock(world, pos, player)) {
+            return;
+        }
 
             // The block itself is given for tagged blocks broken with shears, in addition to the
             // drops given later.
@@ -103,7 +106,7 @@ public class TelekinesisEvent {
                             player.func_191521_c(ore1);
                             player.func_191521_c(ore2);
                         }
-                        if (rng >= 26 && rng < 51){
+                        else if (rng >= 26 && rng < 51){
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                             player.func_191521_c(ore0);
                             player.func_191521_c(ore1);
@@ -120,13 +123,13 @@ public class TelekinesisEvent {
                             player.func_191521_c(ore2);
                             player.func_191521_c(ore3);
                         }
-                       if (rng >= 21 && rng < 41){
+                       else if (rng >= 21 && rng < 41){
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                             player.func_191521_c(ore0);
                             player.func_191521_c(ore1);
                             player.func_191521_c(ore2);
                         }
-                        if (rng >= 41 && rng < 61){
+                        else if (rng >= 41 && rng < 61){
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                             player.func_191521_c(ore0);
                             player.func_191521_c(ore1);
@@ -177,9 +180,9 @@ public class TelekinesisEvent {
             items.forEach(itemlist::add);
             MinecraftServer server = world.func_73046_m();
             ServerWorld serverworld = server.func_71218_a(DimensionType.field_223227_a_);
-            // Player kill only when the source entity is in that world's player list; the cast
-            // below depends on this.
-            Boolean playerKill = serverworld.func_217369_A().contains(source);
+            // Player kill only when the source entity is in the dying entity's world's player
+            // list; the cast below depends on this.
+            Boolean playerKill = world.func_217369_A().contains(source);
 
             if (playerKill) {
                 PlayerEntity player = (PlayerEntity) source;
@@ -204,7 +207,7 @@ public class TelekinesisEvent {
         int flvl = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
 
             // Checks the type before casting, so only sheep reach the shearing logic.
-            if (sheeptest.func_200600_R() == EntityType.field_200737_ac){
+            if (sheeptest.func_200600_R() == EntityType.field_200737_ac && stack.func_77973_b().equals(Items.field_151097_aZ)){
 
                 SheepEntity sheep = (SheepEntity) sheeptest;
 

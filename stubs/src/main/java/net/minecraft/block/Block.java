@@ -19,14 +19,16 @@ public class Block {
     private final Item drop;
     private final int dropCount;
     final int exp;
+    final int harvestLevel;
     private final BlockState state = new BlockState(this);
 
-    // drop null: the block drops itself
-    public Block(String name, Item drop, int dropCount, Tag tag, int exp) {
+    // drop null: the block drops itself; harvestLevel: the tool tier it needs, -1 none
+    public Block(String name, Item drop, int dropCount, Tag tag, int exp, int harvestLevel) {
         item = new Item(name);
         this.drop = drop == null ? item : drop;
         this.dropCount = dropCount;
         this.exp = exp;
+        this.harvestLevel = harvestLevel;
         if (tag != null) {
             tag.blocks.add(this);
         }

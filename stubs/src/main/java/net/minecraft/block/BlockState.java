@@ -1,6 +1,7 @@
 // Stands in for Minecraft's BlockState.
 package net.minecraft.block;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -17,5 +18,9 @@ public class BlockState {
 
     public int getExpDrop(World world, BlockPos pos, int fortune, int silktouch) {
         return silktouch == 0 ? block.exp : 0;
+    }
+
+    public boolean canHarvestBlock(World world, BlockPos pos, PlayerEntity player) {
+        return block.harvestLevel < 0 || player.held.func_77973_b().harvestLevel >= block.harvestLevel;
     }
 }

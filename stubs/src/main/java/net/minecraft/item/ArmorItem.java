@@ -3,6 +3,6 @@ package net.minecraft.item;
 
 public class ArmorItem extends Item {
     public ArmorItem(String name) {
-        super(name, true);
+        super(name, true, -1);
     }
 }

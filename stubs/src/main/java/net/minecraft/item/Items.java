@@ -2,6 +2,6 @@
 package net.minecraft.item;
 
 public class Items {
-    public static final Item field_151097_aZ = new Item("shears", true);
+    public static final Item field_151097_aZ = new Item("shears", true, -1);
     public static final Item field_151126_ay = new Item("snowball");
 }

@@ -14,6 +14,7 @@ public class PlayerEntity extends LivingEntity {
     public final Map<String, Integer> inventory = new LinkedHashMap<>();
     public ItemStack held = new ItemStack(Blocks.field_150350_a.item, 0);
     public int experience;
+    public boolean creative;
 
     public PlayerEntity(ServerWorld world) {
         super(null, world);
@@ -30,6 +31,10 @@ public class PlayerEntity extends LivingEntity {
         }
         stack.count = 0;
         return true;
+    }
+
+    public boolean func_184812_l_() {
+        return creative;
     }
 
     public void func_195068_e(int amount) {

@@ -1,5 +1,4 @@
-// Stands in for Forge's IEventBus: a registered class's static, or an object's own, @SubscribeEvent methods
-// are called for each posted event of their parameter's type.
+// Stands in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
