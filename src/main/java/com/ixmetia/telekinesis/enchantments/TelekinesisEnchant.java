@@ -241,8 +241,6 @@ public class TelekinesisEnchant extends Enchantment {
             // itemlist holds a copy of the drop entities taken at this point.
             items.forEach(itemlist::add);
 
-            MinecraftServer server = world.func_73046_m();
-            ServerWorld serverworld = server.func_71218_a(DimensionType.field_223227_a_);
             // Counts as a player kill only when the damage source's entity is in the player list
             // of the dying entity's world; the cast below relies on this check.
             Boolean playerKill = world.func_217369_A().contains(source);

@@ -178,8 +178,6 @@ public class TelekinesisEvent {
             Entity source = event.getSource().func_76346_g();
             List<ItemEntity> itemlist = new ArrayList<>();
             items.forEach(itemlist::add);
-            MinecraftServer server = world.func_73046_m();
-            ServerWorld serverworld = server.func_71218_a(DimensionType.field_223227_a_);
             // Player kill only when the source entity is in the dying entity's world's player
             // list; the cast below depends on this.
             Boolean playerKill = world.func_217369_A().contains(source);
