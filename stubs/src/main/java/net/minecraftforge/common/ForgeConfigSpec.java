@@ -17,19 +17,23 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    // Reads the file and writes it back with each value that it lacked, with its default and comment.
+    // Reads the file, first writing into it each value that it lacks, with its default and comment.
     public void load(Path file) throws IOException {
         Files.createDirectories(file.getParent());
         try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).build()) {
             config.load();
+            boolean corrected = false;
             for (BooleanValue value : values) {
                 if (!config.contains(value.path)) {
                     config.set(value.path, value.fallback);
                     config.setComment(value.path, value.comment);
+                    corrected = true;
                 }
                 value.value = config.get(value.path);
             }
-            config.save();
+            if (corrected) {
+                config.save();
+            }
         }
     }
 
