@@ -3,7 +3,6 @@ package com.ixmetia.telekinesis.enchantments;
 import com.ixmetia.telekinesis.cofing.Config;
 import com.ixmetia.telekinesis.init.EnchantmentInit;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
@@ -236,10 +235,6 @@ public class TelekinesisEnchant extends Enchantment {
             Collection<ItemEntity>items = event.getDrops();
             World world = entity.func_130014_f_();
             Entity source = event.getSource().func_76346_g();
-
-            List<ItemEntity> itemlist = new ArrayList<>();
-            // itemlist holds a copy of the drop entities taken at this point.
-            items.forEach(itemlist::add);
 
             // Counts as a player kill only when the damage source's entity is in the player list
             // of the dying entity's world; the cast below relies on this check.

@@ -2,7 +2,6 @@ package com.ixmetia.telekinesis.events;
 
 import com.ixmetia.telekinesis.cofing.Config;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
@@ -176,15 +175,12 @@ public class TelekinesisEvent {
             Collection<ItemEntity> items = event.getDrops();
             World world = entity.func_130014_f_();
             Entity source = event.getSource().func_76346_g();
-            List<ItemEntity> itemlist = new ArrayList<>();
-            items.forEach(itemlist::add);
             // Player kill only when the source entity is in the dying entity's world's player
             // list; the cast below depends on this.
             Boolean playerKill = world.func_217369_A().contains(source);
 
             if (playerKill) {
                 PlayerEntity player = (PlayerEntity) source;
-                ItemStack stack = player.func_184586_b(Hand.MAIN_HAND);
 
                     // Every drop stack goes to the killing player with no enchantment check; the
                     // event's drop collection itself is left unchanged.
