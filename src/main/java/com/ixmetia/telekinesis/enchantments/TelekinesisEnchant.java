@@ -80,7 +80,7 @@ public class TelekinesisEnchant extends Enchantment {
     public int func_77319_d() { return 1; }
     @Override
     public boolean func_92089_a (ItemStack stack) {
-        return stack.func_77984_f()? true : super.func_92089_a(stack);
+        return stack.func_77984_f() || super.func_92089_a(stack);
     }
 
 
@@ -238,7 +238,7 @@ public class TelekinesisEnchant extends Enchantment {
 
             // Counts as a player kill only when the damage source's entity is in the player list
             // of the dying entity's world; the cast below relies on this check.
-            Boolean playerKill = world.func_217369_A().contains(source);
+            boolean playerKill = world.func_217369_A().contains(source);
 
             if (playerKill){
                 PlayerEntity player = (PlayerEntity) source;

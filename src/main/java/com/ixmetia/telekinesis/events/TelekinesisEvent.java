@@ -177,7 +177,7 @@ public class TelekinesisEvent {
             Entity source = event.getSource().func_76346_g();
             // Player kill only when the source entity is in the dying entity's world's player
             // list; the cast below depends on this.
-            Boolean playerKill = world.func_217369_A().contains(source);
+            boolean playerKill = world.func_217369_A().contains(source);
 
             if (playerKill) {
                 PlayerEntity player = (PlayerEntity) source;
