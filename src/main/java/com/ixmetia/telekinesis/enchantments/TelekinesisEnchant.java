@@ -258,7 +258,7 @@ public class TelekinesisEnchant extends Enchantment {
         public static void playerInteract(PlayerInteractEvent.EntityInteract event){
 
         if (Config.Common.telekinesis.get()){
-            Entity sheeptest = event.getTarget();
+            Entity target = event.getTarget();
             PlayerEntity player = event.getPlayer();
             World world = player.field_70170_p;
             ItemStack stack = player.func_184586_b(Hand.MAIN_HAND);
@@ -269,9 +269,9 @@ public class TelekinesisEnchant extends Enchantment {
 
                 // Entity type is compared before the cast to SheepEntity, so other entities never
                 // reach the cast.
-                if (sheeptest.func_200600_R() == EntityType.field_200737_ac && stack.func_77973_b().equals(Items.field_151097_aZ)){
+                if (target.func_200600_R() == EntityType.field_200737_ac && stack.func_77973_b().equals(Items.field_151097_aZ)){
 
-                    SheepEntity sheep = (SheepEntity) sheeptest;
+                    SheepEntity sheep = (SheepEntity) target;
 
                     // Returns early when either check on the sheep holds; onSheared is reached
                     // only when both are false.
@@ -280,7 +280,7 @@ public class TelekinesisEnchant extends Enchantment {
                     }
                     // The stack passed is the event's item stack rather than the main-hand stack
                     // read above; the fortune level goes in as the last argument.
-                    List<ItemStack> drops = sheep.onSheared(event.getItemStack(), world, sheeptest.func_180425_c(), flvl);
+                    List<ItemStack> drops = sheep.onSheared(event.getItemStack(), world, target.func_180425_c(), flvl);
                     drops.forEach(itemStack -> player.func_191521_c(itemStack.getStack()));
 
                 }

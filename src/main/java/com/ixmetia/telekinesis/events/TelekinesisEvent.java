@@ -194,23 +194,23 @@ public class TelekinesisEvent {
     public static void playerInteract(PlayerInteractEvent.EntityInteract event){
 
         if (!Config.Common.telekinesis.get()){
-        Entity sheeptest = event.getTarget();
+        Entity target = event.getTarget();
         PlayerEntity player = event.getPlayer();
         World world = player.field_70170_p;
         ItemStack stack = player.func_184586_b(Hand.MAIN_HAND);
         int flvl = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
 
             // Checks the type before casting, so only sheep reach the shearing logic.
-            if (sheeptest.func_200600_R() == EntityType.field_200737_ac && stack.func_77973_b().equals(Items.field_151097_aZ)){
+            if (target.func_200600_R() == EntityType.field_200737_ac && stack.func_77973_b().equals(Items.field_151097_aZ)){
 
-                SheepEntity sheep = (SheepEntity) sheeptest;
+                SheepEntity sheep = (SheepEntity) target;
 
                 if (sheep.func_70631_g_() || sheep.func_70892_o()){
                     return;
                 }
                 // Uses the event's item stack and passes the fortune level as the last argument;
                 // this runs only when neither check on the sheep above holds.
-                List<ItemStack> drops = sheep.onSheared(event.getItemStack(), world, sheeptest.func_180425_c(), flvl);
+                List<ItemStack> drops = sheep.onSheared(event.getItemStack(), world, target.func_180425_c(), flvl);
 
                     drops.forEach(itemStack -> player.func_191521_c(itemStack.getStack()));
 
