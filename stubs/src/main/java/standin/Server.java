@@ -157,8 +157,10 @@ public class Server {
                     BlockState state = block.func_176223_P();
                     world.func_175656_a(spot, state);
                     MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(spot, state, player));
-                    if (world.blocks.get(spot) == state && !player.creative && state.canHarvestBlock(world, spot, player)) {
-                        Block.func_220070_a(state, world, spot, null).forEach(this::drop);
+                    if (world.blocks.get(spot) == state) {
+                        if (!player.creative && state.canHarvestBlock(world, spot, player)) {
+                            Block.func_220070_a(state, world, spot, null).forEach(this::drop);
+                        }
                         world.func_175656_a(spot, Blocks.field_150350_a.func_176223_P());
                     }
                     return "broke " + words[1];
